@@ -1,0 +1,12 @@
+package controller.interfaces;
+
+import javax.swing.JComboBox;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+
+/**
+ * Controller for the player search screen, driven by Swing components passed in.
+ */
+public interface IBuyPlayerController extends IController {
+    void searchPlayer(JPanel workPanel, JComboBox<String> base, JComboBox<String> cb, JTextArea text);
+}

@@ -1,0 +1,13 @@
+package controller.interfaces;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+
+/**
+ * Controller that plays the next match and fills the given result labels.
+ */
+public interface IPlayMatchController extends IController {
+
+    void play(JLabel[] labels, JButton button, JButton matchSummary);
+    boolean warningVis();
+}
