@@ -71,13 +71,13 @@ public class OfferManager implements IOfferManager {
 					i = (int) (Math.random() * OFFER_CHANCE);
 					if (i == OFFER_ROLL) {
 						media = 0;
-						// Il contatore parte dal valore estratto, quindi il divisore e' il numero di giocatori piu' uno.
+						i = 0;
 						for (final Player p : t.getPlayerList()) {
 							media += p.getValue();
 							i++;
 						}
-						// i is 1 after the roll, so the divisor is never zero. For example, values
-						// 10, 20 and 30 give 60 / 4 = 15, with integer division.
+						// Integer average of the team's values: for example, values 10, 20 and 30
+						// give 60 / 3 = 20.
 						media = media / i;
 						for (final Player p1 : csm.getCurrentTeam().getPlayerList()) {
 							ok = true;

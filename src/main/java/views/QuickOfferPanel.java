@@ -46,8 +46,6 @@ public class QuickOfferPanel extends JPanel {
 		JPanel panel=new JPanel();
 		// The same offer is passed twice because o and offer refer to the same object.
 		qoc.managePlayer(o,offer,l);
-		// The player is moved to the buying team's name after the controller has handled the text.
-		o.getPlayer().setTeamName(o.getTeam().getTeamName());
 		l.setFont(new Font("SansSerif", Font.BOLD, CAR));
 		l.setForeground(Color.white);
 		panel.add(l);

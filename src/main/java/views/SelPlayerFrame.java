@@ -71,9 +71,10 @@ public class SelPlayerFrame extends JFrame {
 			        if (p.getName().equals((String) box.getSelectedItem())) {
 			            labels[i].setText(p.getName());
 			            values[i].setText(Integer.toString(p.getValue()));
-			            // Inserting at i shifts later entries; the line-up is complete once the
-			            // list holds 11 players, which then enables the save/return button.
-			            list.add(i, p);
+			            // Inserted at slot i, or at the end while fewer players are chosen, so
+			            // slots fill in any order; the line-up is complete once the list holds 11
+			            // players, which then enables the save/return button.
+			            list.add(Math.min(i, list.size()), p);
 			            buttons[i].setText("Elimina");
 			            if (list.size() == 11) {
 			                ret.setEnabled(true);

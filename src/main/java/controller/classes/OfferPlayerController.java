@@ -49,9 +49,8 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             // any offer.
             if(!area.getText().equals("")) {
                 i = budget + 1;
-            } else {
-                pass = true;
             }
+            pass = true;
         }
 
         if(pass) {
@@ -202,7 +201,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             }
 
             if(p == null) {
-                if((double)value >= (double)this.player.getPrice() * multiplier) {
+                if(tb && (double)value >= (double)this.player.getPrice() * multiplier) {
                     b = true;
                 }
             } else {

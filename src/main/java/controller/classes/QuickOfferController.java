@@ -39,20 +39,20 @@ public class QuickOfferController extends Controller implements IQuickOfferContr
     public void managePlayer(Offer o, Offer offer, JLabel l) {
         int i = 1;
 
-        // Inserts the sold player into the buying team after its first same-role player, before
-        // the sale conditions are checked.
-        for(Player p : o.getTeam().getPlayerList()) {
-            if(p.getRole().equals(o.getPlayer().getRole())) {
-                o.getTeam().getPlayerList().add(i, o.getPlayer());
-                break;
-            }
-
-            ++i;
-        }
-
         // The sale needs a positive buyer budget and all role minimums kept; the money moved is
         // from offer, the player from o.
         if(offer.getTeam().getBudget() > 0 && this.settingRole()) {
+            // Only a sale that goes through inserts the sold player into the buying team, after
+            // its first same-role player, and gives him the buyer's name.
+            for(Player p : o.getTeam().getPlayerList()) {
+                if(p.getRole().equals(o.getPlayer().getRole())) {
+                    o.getTeam().getPlayerList().add(i, o.getPlayer());
+                    break;
+                }
+
+                ++i;
+            }
+            o.getPlayer().setTeamName(o.getTeam().getTeamName());
             l.setText("Il Giocatore " + o.getPlayer().getName() + " è stato venduto a " + o.getTeam().getTeamName() + " per " + o.getMoney() + "€");
             offer.getTeam().decreaseBudget(offer.getMoney());
             csm.getCurrentTeam().increaseBudget(offer.getMoney());
