@@ -1,0 +1,22 @@
+package test;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import controller.classes.StandingsController;
+
+public class StandingsControllerTest {
+
+    @Test
+    public void eachStandingNeedsStrictlyMoreThanItsThreshold() {
+        String[] standings = new StandingsController(0).getStandings();
+        int[] steps = new StandingsController(0).getPointSteps();
+        for (int i = 0; i < steps.length; i++) {
+            assertEquals(standings[i], new StandingsController(steps[i] + 1).reachedStanding());
+            assertEquals(standings[i + 1], new StandingsController(steps[i]).reachedStanding());
+        }
+        assertEquals("Nuovo record di punti in Serie A", new StandingsController(103).reachedStanding());
+        assertEquals("Retrocessione", new StandingsController(0).reachedStanding());
+    }
+}
