@@ -17,10 +17,7 @@ public class EndSeasonTest {
 
     @Test
     public void lastMatchEndsTheSeasonAndSavesWeek39() throws Exception {
-        GameDriver.clearSaves();
-        GameDriver.writeSave(1, "Roma", 38, 90, true);
-        main.Game.main(new String[0]);
-        GameDriver.click(GameDriver.loadSlot1(), "Gioca");
+        GameDriver.click(GameDriver.savedGame("Roma", 38, 90), "Gioca");
         GameDriver.click(GameDriver.content(), "Gioca ->");
         GameDriver.click(GameDriver.content(), "Avanti ->");
 

@@ -96,6 +96,21 @@ public final class GameDriver {
         return loadSlot1();
     }
 
+    /** Starts the game on slot 1 saved at that week with the bundled rosters, and loads it. */
+    public static Container savedGame(String club, int week, int points) throws Exception {
+        clearSaves();
+        writeSave(1, club, week, points, true);
+        Game.main(new String[0]);
+        return loadSlot1();
+    }
+
+    /** Ends the rosters written with club(), saves them in slot 1 and loads them as Carica does. */
+    public static void loadClubs(List<String> lines) throws IOException {
+        lines.add("FINE ROSE");
+        clearSaves();
+        Game.load(writeSave(1, lines).getAbsolutePath(), Integer.parseInt(lines.get(1)));
+    }
+
     /** From the start screen: Gioca, then Carica on the first used slot. */
     public static Container loadSlot1() throws Exception {
         click(content(), "Gioca");

@@ -13,10 +13,7 @@ public class ObjectivesTest {
 
     @Test
     public void objectivesShowPointsThresholdsAndGoalReached() throws Exception {
-        GameDriver.clearSaves();
-        GameDriver.writeSave(1, "Roma", 20, 40, true);
-        main.Game.main(new String[0]);
-        GameDriver.click(GameDriver.loadSlot1(), "Obiettivi");
+        GameDriver.click(GameDriver.savedGame("Roma", 20, 40), "Obiettivi");
         assertTrue(GameDriver.content() instanceof StandingsPanel);
         assertEquals(Arrays.asList("Punti: 40        Partite Giocate: 19",
                 "Vittoria dello Scudetto: 85 punti",

@@ -3,7 +3,6 @@ package test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -11,7 +10,6 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 import file.CurrentSaveManager;
-import main.Game;
 import transferManager.Offer;
 import transferManager.OfferManager;
 
@@ -24,10 +22,7 @@ public class OfferManagerTest {
         // Lazio's average is 70; Milan's is 60 but it has no budget.
         GameDriver.club(lines, "Lazio", 10000000, 442, "P", 2, 70, "D", 8, 70, "C", 8, 70, "A", 4, 70);
         GameDriver.club(lines, "Milan", 0, 442, "P", 2, 60, "D", 8, 60, "C", 8, 60, "A", 4, 60);
-        lines.add("FINE ROSE");
-        GameDriver.clearSaves();
-        File f = GameDriver.writeSave(1, lines);
-        Game.load(f.getAbsolutePath(), 1);
+        GameDriver.loadClubs(lines);
 
         OfferManager om = OfferManager.getInstance();
         for (int i = 0; i < 3000; i++) {

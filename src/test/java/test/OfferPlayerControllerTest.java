@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 
 import controller.classes.OfferPlayerController;
 import file.CurrentSaveManager;
-import main.Game;
 import main.Player;
 import main.Team;
 
@@ -37,10 +35,7 @@ public class OfferPlayerControllerTest {
         GameDriver.club(lines, "Roma", 10000000, 442, "P", 1, 70, "D", 6, 70, "C", 6, 70, "A", 4, 70);
         GameDriver.club(lines, "Lazio", 10000000, 442, "P", 2, 70, "D", 2, 80, "D", 1, 65, "D", 6, 70,
                 "C", 1, 60, "C", 6, 70, "A", 3, 70);
-        lines.add("FINE ROSE");
-        GameDriver.clearSaves();
-        File f = GameDriver.writeSave(1, lines);
-        Game.load(f.getAbsolutePath(), 1);
+        GameDriver.loadClubs(lines);
         roma = CurrentSaveManager.getInstance().getTeamList().get(0);
         lazio = CurrentSaveManager.getInstance().getTeamList().get(1);
     }

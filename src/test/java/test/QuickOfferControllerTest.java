@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 import file.CurrentSaveManager;
-import main.Game;
 import main.Player;
 import main.Team;
 import transferManager.Offer;
@@ -26,10 +24,7 @@ public class QuickOfferControllerTest {
         GameDriver.club(lines, "Roma", 1000000, 442, "P", 1, 70, "D", 6, 70, "C", 6, 70, "A", 4, 70);
         GameDriver.club(lines, "Lazio", 5000000, 442, "P", 2, 70, "D", 6, 70, "C", 6, 70, "A", 4, 70);
         GameDriver.club(lines, "Milan", 0, 442, "P", 2, 70, "D", 6, 70, "C", 6, 70, "A", 4, 70);
-        lines.add("FINE ROSE");
-        GameDriver.clearSaves();
-        File f = GameDriver.writeSave(1, lines);
-        Game.load(f.getAbsolutePath(), 1);
+        GameDriver.loadClubs(lines);
         List<Team> teams = CurrentSaveManager.getInstance().getTeamList();
         Team roma = teams.get(0);
 
