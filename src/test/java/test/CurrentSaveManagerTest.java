@@ -23,6 +23,14 @@ public class CurrentSaveManagerTest {
         return s.toString();
     }
 
+    private static List<String> describe(List<Team> teams) {
+        List<String> list = new ArrayList<>();
+        for (Team t : teams) {
+            list.add(describe(t));
+        }
+        return list;
+    }
+
     @Test
     public void saveThenLoadBringsBackWeekPointsSquadsBudgetsAndModules() throws Exception {
         GameDriver.clearSaves();
@@ -43,21 +51,14 @@ public class CurrentSaveManagerTest {
         lazio.increaseBudget(1234567);
         juve.setModule(541);
         csm.save();
-        List<String> before = new ArrayList<>();
-        for (Team t : teams) {
-            before.add(describe(t));
-        }
+        List<String> before = describe(teams);
 
         // Loaded into an emptied club list, as a new run would.
         teams.clear();
         csm.load();
         assertEquals(3, csm.getWeek());
         assertEquals(7, csm.getPoints());
-        List<String> after = new ArrayList<>();
-        for (Team t : csm.getTeamList()) {
-            after.add(describe(t));
-        }
-        assertEquals(before, after);
+        assertEquals(before, describe(csm.getTeamList()));
         assertEquals(describe(juve), describe(csm.getCurrentTeam()));
     }
 }

@@ -54,8 +54,8 @@ public final class GameDriver {
         return writeSave(n, lines);
     }
 
+    /** Needs the save folder that clearSaves makes. */
     public static File writeSave(int n, List<String> lines) throws IOException {
-        HOME.mkdirs();
         File f = new File(HOME, "save" + n + ".txt");
         Files.write(f.toPath(), lines, StandardCharsets.UTF_8);
         return f;
@@ -90,17 +90,15 @@ public final class GameDriver {
 
     /** Starts the game on a week-0 save of the club and loads it: Gioca, then Carica. */
     public static Container newGame(String club) throws Exception {
-        clearSaves();
+        start();
         writeSave(1, club, 0, 0, false);
-        Game.main(new String[0]);
         return loadSlot1();
     }
 
     /** Starts the game on slot 1 saved at that week with the bundled rosters, and loads it. */
     public static Container savedGame(String club, int week, int points) throws Exception {
-        clearSaves();
+        start();
         writeSave(1, club, week, points, true);
-        Game.main(new String[0]);
         return loadSlot1();
     }
 

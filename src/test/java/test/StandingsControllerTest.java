@@ -10,13 +10,14 @@ public class StandingsControllerTest {
 
     @Test
     public void eachStandingNeedsStrictlyMoreThanItsThreshold() {
-        String[] standings = new StandingsController(0).getStandings();
-        int[] steps = new StandingsController(0).getPointSteps();
+        StandingsController none = new StandingsController(0);
+        String[] standings = none.getStandings();
+        int[] steps = none.getPointSteps();
         for (int i = 0; i < steps.length; i++) {
             assertEquals(standings[i], new StandingsController(steps[i] + 1).reachedStanding());
             assertEquals(standings[i + 1], new StandingsController(steps[i]).reachedStanding());
         }
         assertEquals("Nuovo record di punti in Serie A", new StandingsController(103).reachedStanding());
-        assertEquals("Retrocessione", new StandingsController(0).reachedStanding());
+        assertEquals("Retrocessione", none.reachedStanding());
     }
 }
