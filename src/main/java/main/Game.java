@@ -40,8 +40,8 @@ public class Game {
         // If either image fails to load, the stack trace is printed and the frames open without an
         // icon.
         try {
-            iconImage = ImageIO.read(Game.class.getResourceAsStream("/images/icon.png"));
-            saveIconImage = ImageIO.read(Game.class.getResourceAsStream("/images/saveIcon.png"));
+            iconImage = ImageIO.read(Game.class.getResource("/images/icon.png"));
+            saveIconImage = ImageIO.read(Game.class.getResource("/images/saveIcon.png"));
         } catch (IOException e) {
             e.printStackTrace();
         }              

@@ -69,7 +69,7 @@ public class BuyPlayerPanel extends JPanel {
 
 		try {
 			// If reading fails, the stack trace is printed and bgImage stays null.
-			bgImage = ImageIO.read(BuyPlayerPanel.class.getResourceAsStream("/images/calciomercato bg.jpg"));
+			bgImage = ImageIO.read(BuyPlayerPanel.class.getResource("/images/calciomercato bg.jpg"));
 		} catch (final IOException e1) {
 			e1.printStackTrace();
 		}

@@ -42,7 +42,7 @@ public class ChooseTeamPanel extends JPanel {
 		for (int i = 0; i < 20; i++) {
 			try {
 				// Creo ogni volta un bottone con immagine sulla nuova squadra.
-				teamButtons[i] = new JButton(new ImageIcon(ImageIO.read(ChooseTeamPanel.class.getResourceAsStream(
+				teamButtons[i] = new JButton(new ImageIcon(ImageIO.read(ChooseTeamPanel.class.getResource(
 						new StringBuilder("/images/teams/").append(Game.getTeamName(i)).append(".png").toString()))));
 			} catch (final IOException e1) {
 				e1.printStackTrace();

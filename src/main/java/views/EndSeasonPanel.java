@@ -63,14 +63,14 @@ public class EndSeasonPanel extends JPanel {
 	public EndSeasonPanel() throws IOException {
 		super(new GridBagLayout());
 
-		bgImage = ImageIO.read(EndSeasonPanel.class.getResourceAsStream("/images/grass.jpg"));
+		bgImage = ImageIO.read(EndSeasonPanel.class.getResource("/images/grass.jpg"));
 
 		// The order matters: addLogo uses index 0 for the first two messages, 1 for the third and
 		// 2 for the fourth.
 		images = new Image[] {
-				ImageIO.read(EndSeasonPanel.class.getResourceAsStream("/images/serie-a.png")),
-				ImageIO.read(EndSeasonPanel.class.getResourceAsStream("/images/cl.png")),
-				ImageIO.read(EndSeasonPanel.class.getResourceAsStream("/images/el.png")) };
+				ImageIO.read(EndSeasonPanel.class.getResource("/images/serie-a.png")),
+				ImageIO.read(EndSeasonPanel.class.getResource("/images/cl.png")),
+				ImageIO.read(EndSeasonPanel.class.getResource("/images/el.png")) };
 
 		// Saving happens only after all images have loaded. An IOException while reading an image
 		// propagates before the save.

@@ -52,10 +52,10 @@ public class MainGamePanel extends JPanel {
 		super(new GridBagLayout());
 
 		try {
-			bgImage = ImageIO.read(MainGamePanel.class.getResourceAsStream("/images/gamebg.jpg"));
+			bgImage = ImageIO.read(MainGamePanel.class.getResource("/images/gamebg.jpg"));
 			// The logo path is built from the current team's name, so each team name needs a
 			// matching png.
-			img = ImageIO.read(MainGamePanel.class.getResourceAsStream(
+			img = ImageIO.read(MainGamePanel.class.getResource(
 					new StringBuilder("/images/teams/").append(csm.getCurrentTeamString()).append(".png").toString()));
 		} catch (final IOException e2) {
 			e2.printStackTrace();

@@ -39,7 +39,7 @@ public class MainPanel extends JPanel {
 
 		try {
 			// If reading fails, the stack trace is printed and bgImage stays null.
-			bgImage = ImageIO.read(MainPanel.class.getResourceAsStream("/images/bg.jpg"));
+			bgImage = ImageIO.read(MainPanel.class.getResource("/images/bg.jpg"));
 		} catch (final IOException e1) {
 			e1.printStackTrace();
 		}

@@ -53,7 +53,7 @@ public class OfferPlayerPanel extends JPanel {
 		// A missing or unreadable background only prints a stack trace; bgImage stays null and
 		// paintComponent then draws nothing over the panel.
 		try {
-			bgImage=ImageIO.read(OfferPlayerPanel.class.getResourceAsStream("/images/calciomercato bg.jpg"));
+			bgImage=ImageIO.read(OfferPlayerPanel.class.getResource("/images/calciomercato bg.jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

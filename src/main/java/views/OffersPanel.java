@@ -46,7 +46,7 @@ public class OffersPanel extends JPanel {
 	public OffersPanel() {
 		super(new BorderLayout());
 		try {
-			bgImage=ImageIO.read(OffersPanel.class.getResourceAsStream("/images/calciomercato bg.jpg"));
+			bgImage=ImageIO.read(OffersPanel.class.getResource("/images/calciomercato bg.jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

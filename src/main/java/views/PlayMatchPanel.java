@@ -45,7 +45,7 @@ public class PlayMatchPanel extends JPanel {
 	public PlayMatchPanel(){
 		super();
 		try {
-			bgImage=ImageIO.read(PlayMatchPanel.class.getResourceAsStream("/images/emirates.jpg"));
+			bgImage=ImageIO.read(PlayMatchPanel.class.getResource("/images/emirates.jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -60,7 +60,7 @@ public class PlayMatchPanel extends JPanel {
 		try {
 			p.add(new JLabel(new ImageIcon(ImageIO.read
 					(PlayMatchPanel.
-					class.getResourceAsStream("/images/teams/"+
+					class.getResource("/images/teams/"+
 					csm.getCurrentTeamString()+".png")))));
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -77,7 +77,7 @@ public class PlayMatchPanel extends JPanel {
 		try {
 			p.add(new JLabel(new ImageIcon(ImageIO.read
 					(PlayMatchPanel.
-					class.getResourceAsStream("/images/teams/"+
+					class.getResource("/images/teams/"+
 					this.csm.getNextMatch()+".png")))));
 		} catch (IOException e1) {
 			e1.printStackTrace();

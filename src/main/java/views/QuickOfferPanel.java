@@ -38,7 +38,7 @@ public class QuickOfferPanel extends JPanel {
 		super(new BorderLayout());
 		
 		try {
-			bgImage=ImageIO.read(QuickOfferPanel.class.getResourceAsStream("/images/branca_incompetente.jpg"));
+			bgImage=ImageIO.read(QuickOfferPanel.class.getResource("/images/branca_incompetente.jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

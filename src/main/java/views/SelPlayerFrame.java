@@ -38,7 +38,7 @@ public class SelPlayerFrame extends JFrame {
 	
 	public SelPlayerFrame(final String r, final int i, final JLabel[] labels, final JLabel[] values, final JButton[] buttons, final JButton ret, final List<Player> list) {
 		try {
-			image = ImageIO.read(SelPlayerFrame.class.getResourceAsStream("/images/switch.png"));
+			image = ImageIO.read(SelPlayerFrame.class.getResource("/images/switch.png"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

@@ -45,7 +45,7 @@ public class StandingsPanel extends JPanel {
 		try {
 			this.bgImage = ImageIO.read
 					(StandingsPanel.
-					class.getResourceAsStream("/images/grass.jpg"));
+					class.getResource("/images/grass.jpg"));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

@@ -40,7 +40,7 @@ public class TransferPanel extends JPanel {
 		 try {
 			 // If the image cannot be read, bgImage stays null and the menu shows without a
 			 // background.
-			 this.bgImage = ImageIO.read(TransferPanel.class.getResourceAsStream("/images/calciomercato bg.jpg"));
+			 this.bgImage = ImageIO.read(TransferPanel.class.getResource("/images/calciomercato bg.jpg"));
 		     } catch (IOException ex) {
 		            ex.printStackTrace();
 		        }
