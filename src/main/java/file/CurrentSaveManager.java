@@ -71,6 +71,8 @@ public final class CurrentSaveManager {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy is dropped so that the next start copies the rosters again.
+                this.initFile.delete();
             } finally {
                 if (this.is != null) {
                     try {
@@ -95,13 +97,13 @@ public final class CurrentSaveManager {
      * raised from 0 to 1 so getNextMatch reads schedule[0].
      */
     public void init() throws IOException {
-        BufferedReader br = new BufferedReader(new FileReader(this.currentFile));
-        loadFirstRows(br);
-        br.close();
+        try (BufferedReader br = new BufferedReader(new FileReader(this.currentFile))) {
+            loadFirstRows(br);
+        }
         this.week++;
-        br = new BufferedReader(new FileReader(this.initFile));
-        loadTeams(br);
-        br.close();
+        try (BufferedReader br = new BufferedReader(new FileReader(this.initFile))) {
+            loadTeams(br);
+        }
         setSchedule();
         setCurrentTeam();
     }
@@ -110,10 +112,10 @@ public final class CurrentSaveManager {
      * An existing save holds the header rows followed by every roster.
      */
     public void load() throws IOException {
-        BufferedReader br = new BufferedReader(new FileReader(this.currentFile));
-        loadFirstRows(br);
-        loadTeams(br);
-        br.close();
+        try (BufferedReader br = new BufferedReader(new FileReader(this.currentFile))) {
+            loadFirstRows(br);
+            loadTeams(br);
+        }
         setSchedule();
         setCurrentTeam();
     }
@@ -251,46 +253,46 @@ public final class CurrentSaveManager {
         String lastRole = "";
         this.currentFile.delete();
         this.currentFile.createNewFile();
-        BufferedWriter bw = new BufferedWriter(new FileWriter(this.currentFile));
-        bw.write(this.currentTeamString);
-        bw.newLine();
-        bw.write(Integer.toString(this.week));
-        bw.newLine();
-        bw.write(Integer.toString(this.points));
-        bw.newLine();
-        for (final Team t : this.teamList) {
-            bw.write(t.getTeamName());
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(this.currentFile))) {
+            bw.write(this.currentTeamString);
             bw.newLine();
-            bw.write(Integer.toString(t.getBudget()));
+            bw.write(Integer.toString(this.week));
             bw.newLine();
-            bw.write(Integer.toString(t.getModule()));
+            bw.write(Integer.toString(this.points));
             bw.newLine();
-            for (final Player p : t.getPlayerList()) {
-                if (!lastRole.equals(p.getRole())) {
-                    if (p.getRole().equals("P")) {
-                        lastRole = "P";
-                        bw.write("PORTIERI");    
-                    } else if (p.getRole().equals("D")) {
-                        lastRole = "D";
-                        bw.write("DIFENSORI"); 
-                    } else if (p.getRole().equals("C")) {
-                        lastRole = "C";
-                        bw.write("CENTROCAMPISTI");
-                    } else if (p.getRole().equals("A")) {
-                        lastRole = "A";
-                        bw.write("ATTACCANTI");   
-                    }
-               bw.newLine();
-                } 
-                bw.write(p.getName());
+            for (final Team t : this.teamList) {
+                bw.write(t.getTeamName());
                 bw.newLine();
-                bw.write(Integer.toString(p.getValue()));
+                bw.write(Integer.toString(t.getBudget()));
                 bw.newLine();
-            }
-            // Blank line ends the team's player block for loadTeams.
-            bw.newLine();
-        }   
-        bw.write("FINE ROSE");
-        bw.close();
+                bw.write(Integer.toString(t.getModule()));
+                bw.newLine();
+                for (final Player p : t.getPlayerList()) {
+                    if (!lastRole.equals(p.getRole())) {
+                        if (p.getRole().equals("P")) {
+                            lastRole = "P";
+                            bw.write("PORTIERI");    
+                        } else if (p.getRole().equals("D")) {
+                            lastRole = "D";
+                            bw.write("DIFENSORI"); 
+                        } else if (p.getRole().equals("C")) {
+                            lastRole = "C";
+                            bw.write("CENTROCAMPISTI");
+                        } else if (p.getRole().equals("A")) {
+                            lastRole = "A";
+                            bw.write("ATTACCANTI");   
+                        }
+                   bw.newLine();
+                    } 
+                    bw.write(p.getName());
+                    bw.newLine();
+                    bw.write(Integer.toString(p.getValue()));
+                    bw.newLine();
+                }
+                // Blank line ends the team's player block for loadTeams.
+                bw.newLine();
+            }   
+            bw.write("FINE ROSE");
+        }
     }
 }

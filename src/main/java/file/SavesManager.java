@@ -74,9 +74,7 @@ public class SavesManager {
             // Stays "ERROR" if reading the header fails; a non-numeric week throws instead.
             JLabel l = new JLabel("ERROR");
             stateP.add(l);
-            BufferedReader br;
-            try {
-                br = new BufferedReader(new FileReader(f));
+            try (BufferedReader br = new BufferedReader(new FileReader(f))) {
                 final String t = br.readLine();
                 weeks.put(f.getAbsolutePath(), br.readLine());
                 if (Integer.parseInt(weeks.get(f.getAbsolutePath())) == LASTWEEK) {
@@ -84,7 +82,6 @@ public class SavesManager {
                 } else {
                     l.setText(t + " - Settimana: " + weeks.get(f.getAbsolutePath()));
                 }
-                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,7 +115,7 @@ public class SavesManager {
             } else {
                 Game.changePanel(new MainGamePanel());
             }
-        } catch (IOException e1) {
+        } catch (IOException | NumberFormatException e1) {
             e1.printStackTrace();
         }
     }

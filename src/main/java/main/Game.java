@@ -137,14 +137,14 @@ public class Game {
     public static void init(String team, String filePath) throws IOException {       
             File f = new File(filePath);
             f.createNewFile();
-            BufferedWriter bw = new BufferedWriter(new FileWriter(f));
-            bw.write(team);
-            bw.newLine();
-            bw.write("0");
-            bw.newLine();
-            bw.write("0");
-            bw.newLine(); 
-            bw.close();
+            try (BufferedWriter bw = new BufferedWriter(new FileWriter(f))) {
+                bw.write(team);
+                bw.newLine();
+                bw.write("0");
+                bw.newLine();
+                bw.write("0");
+                bw.newLine(); 
+            }
             changeSavesPanel(new SavesPanel());           
     }
     
