@@ -27,7 +27,7 @@ public interface ITransferManager {
 	void addPlayers(final JPanel playersPanel, final String role, final String team, final String name);
 
 	/**
-	 * Ritorna la lista di game.Player in base al ricerca di CurrentTeam.
+	 * Ritorna la lista di Player in base al ricerca di CurrentTeam.
 	 * 
 	 * @param role
 	 *            ruolo del giocatore da cercare
@@ -35,7 +35,7 @@ public interface ITransferManager {
 	 *            Squadra del giocatore da cercare
 	 * @param name
 	 *            nome del giocatore da cercare
-	 * @return lista di game.Player in base al ricerca di CurrentTeam
+	 * @return lista di Player in base al ricerca di CurrentTeam
 	 */
 	List<Player> cercaGiocatori(final String role, final String team, final String name);
 

@@ -21,7 +21,7 @@ public class Offer implements IOffer {
 	 * Costruttore di Offer.
 	 * 
 	 * @param player
-	 *            game.Player da acquistare
+	 *            Player da acquistare
 	 * @param team
 	 *            la squadra che ha fatto l'offerta
 	 */

@@ -9,11 +9,11 @@ import main.Game;
 public class ChooseTeamController implements IChooseTeamController  {
 
     @Override
-    public void init(String s, String f) {
+    public void init(String team, String filePath) {
         try {
             // An IOException from loading is only printed; the caller gets no signal that init
             // failed.
-            Game.init(s, f);
+            Game.init(team, filePath);
         } catch (IOException e) {
             e.printStackTrace();
         }

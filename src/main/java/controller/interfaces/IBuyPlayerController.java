@@ -8,5 +8,5 @@ import javax.swing.JTextArea;
  * Controller for the player search screen, driven by Swing components passed in.
  */
 public interface IBuyPlayerController extends IController {
-    void searchPlayer(JPanel workPanel, JComboBox<String> base, JComboBox<String> cb, JTextArea text);
+    void searchPlayer(JPanel p, JComboBox<String> rolesbox, JComboBox<String> teamsbox, JTextArea area);
 }

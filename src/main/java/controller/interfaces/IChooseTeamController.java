@@ -1,9 +1,9 @@
 package controller.interfaces;
 
 /**
- * Starts a new game for the given faction and save file name.
+ * Starts a new game for the given team and save file path.
  */
 public interface IChooseTeamController {
 
-    void init(String faction, String fname);
+    void init(String team, String filePath);
 }

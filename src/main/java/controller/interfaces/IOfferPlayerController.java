@@ -10,7 +10,7 @@ import javax.swing.JTextArea;
  */
 public interface IOfferPlayerController extends IController {
 
-    void offerPl(JComboBox<String> base, JTextArea text, JLabel l1, JButton b);
-    void addTeamsPlayers(JComboBox<String> base);
+    void offerPl(JComboBox<String> changeplayer, JTextArea area, JLabel frase, JButton offri);
+    void addTeamsPlayers(JComboBox<String> box);
     int getBudget();
 }

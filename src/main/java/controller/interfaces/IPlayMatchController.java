@@ -8,6 +8,6 @@ import javax.swing.JLabel;
  */
 public interface IPlayMatchController extends IController {
 
-    void play(JLabel[] labels, JButton button, JButton matchSummary);
+    void play(JLabel[] l, JButton retB, JButton b);
     boolean warningVis();
 }

@@ -9,7 +9,7 @@ import transferManager.Offer;
  */
 public interface IQuickOfferController extends IController {
     void delOffers(Offer o);
-    void managePlayer(Offer o1, Offer o2, JLabel label);
+    void managePlayer(Offer o, Offer offer, JLabel l);
     void delOtherOffers(Offer o);
     boolean settingRole();
 }

@@ -15,7 +15,7 @@ public interface IStartingLineUpController {
 
     void addPlayer(int n, JLabel[] labelArray, JLabel[] valueArray, JButton[] buttonArray, JButton saveButton);
     void remove(String playerName);
-    void save(JComboBox<String> comboBox);
+    void save(JComboBox<String> moduleBox);
     void removeAll();
     void setList(List<Player> playerList);
 }
