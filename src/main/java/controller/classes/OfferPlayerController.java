@@ -195,9 +195,9 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             if(this.player.getValue() > media) {
                 // A player above the team average costs 25% extra, otherwise 15%. E.g. price 40 at
                 // 1.25 needs an offer of at least 50 with no exchange.
-                multiplier = 1.25;
+                multiplier = MAGMEDIA;
             } else {
-                multiplier = 1.15;
+                multiplier = MINMEDIA;
             }
 
             if(p == null) {
@@ -229,7 +229,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
     private void chooseString(JLabel frase, boolean b, int i, boolean mb, boolean tb, JButton offri) {
         frase.setVisible(true);
         frase.setOpaque(true);
-        frase.setFont(new Font("SansSerif", Font.BOLD, 15));
+        frase.setFont(new Font("SansSerif", Font.BOLD, CAR));
         frase.setForeground(Color.red);
         // Checks run in this order, so an over-budget offer always shows that message first.
         if(i > this.budget) {
@@ -269,14 +269,14 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
                 b = true;
             }
         } else if(pl.getRole().equals("D")) {
-            if(i > 5) {
+            if(i > MINDC) {
                 b = true;
             }
         } else if(pl.getRole().equals("C")) {
-            if(i > 5) {
+            if(i > MINDC) {
                 b = true;
             }
-        } else if(pl.getRole().equals("A") && i > 3) {
+        } else if(pl.getRole().equals("A") && i > MINA) {
             b = true;
         }
 

@@ -107,7 +107,7 @@ public class QuickOfferController extends Controller implements IQuickOfferContr
         }
 
         // Same minimums as the buy check: over 1 P, 5 D, 5 C and 3 A.
-        if(i > 1 && d > 5 && c > 5 && a > 3) {
+        if(i > 1 && d > MINDC && c > MINDC && a > MINA) {
             b = true;
         }
 
