@@ -57,7 +57,6 @@ public class OfferManager implements IOfferManager {
 
 	@Override
 	public void checkoffers() {
-		Offer o;
 		int i;
 		int media;
 		boolean ok;
@@ -96,8 +95,7 @@ public class OfferManager implements IOfferManager {
 									// Both bounds are strict. With media 15, only values 16 to 19
 									// get an offer.
 									if (p1.getValue() < media + VALUE_MARGIN && p1.getValue() > media) {
-										o = new Offer(p1, t);
-										list.add(o);
+										list.add(new Offer(p1, t));
 										offerAttendance = true;
 									}
 								}

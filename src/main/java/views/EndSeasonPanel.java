@@ -106,8 +106,7 @@ public class EndSeasonPanel extends JPanel {
 		String s = STANDINGS[5];
 		for (int i = 0; i < 5; i++) {
 			if (points > POINTSTEPS[i]) {
-				s = STANDINGS[i];
-				return s;
+				return STANDINGS[i];
 			}
 		}
 		return s;

@@ -67,9 +67,6 @@ public class PlayMatchPanel extends JPanel {
 		}
 		for(final JLabel label : l){
 			label.setFont(new Font("Serif", Font.BOLD, 30));
-			// Adding the same label twice is harmless because Swing moves a component rather than
-			// duplicating it; the second add only repeats the placement.
-			p.add(label);
 			label.setForeground(Color.WHITE);
 			label.setHorizontalAlignment(SwingConstants.CENTER);
 			p.add(label);

@@ -68,7 +68,7 @@ public class SelPlayerFrame extends JFrame {
 			public void actionPerformed(final ActionEvent e) {
 			    for (final Player p: team.getPlayerList()) {
 			        // The match is by name, so two players sharing a name would both be inserted.
-			        if (p.getName().equals((String) box.getSelectedItem())) {
+			        if (p.getName().equals(box.getSelectedItem())) {
 			            labels[i].setText(p.getName());
 			            values[i].setText(Integer.toString(p.getValue()));
 			            // Inserted at slot i, or at the end while fewer players are chosen, so

@@ -47,7 +47,6 @@ public class TransferPanel extends JPanel {
 		
 		GridBagConstraints grid = new GridBagConstraints();	
 		grid.insets = new Insets(MARGIN, MARGIN, MARGIN,MARGIN); //space between buttons
-		new GridBagConstraints();
 		grid.fill = GridBagConstraints.HORIZONTAL;
 
 		grid.gridy = 0;

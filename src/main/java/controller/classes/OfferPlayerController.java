@@ -64,7 +64,6 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
      * swapped player likewise, then budgets move by the offered value.
      */
     private void buyPlayer(String n, int value, JComboBox<String> changeplayer, JButton offri, JLabel frase) {
-        boolean b = false;
         Team t1 = null;
         Team t2 = null;
         Player p1 = null;
@@ -87,8 +86,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             }
         }
 
-        b = this.offerProbability(p1, t1, value, offri, frase);
-        if(b) {
+        if(this.offerProbability(p1, t1, value, offri, frase)) {
             int i = 1;
             this.player.setTeamName(t1.getTeamName());
 
@@ -149,7 +147,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
     }
 
     private Team getTeamFromName(String tn) {
-        Iterator iterator = csm.getTeamList().iterator();
+        Iterator<Team> iterator = csm.getTeamList().iterator();
 
         Team t;
         do {
@@ -157,7 +155,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
                 return null;
             }
 
-            t = (Team)iterator.next();
+            t = iterator.next();
         } while(!t.getTeamName().equals(tn));
 
         return t;
@@ -201,13 +199,13 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             }
 
             if(p == null) {
-                if(tb && (double)value >= (double)this.player.getPrice() * multiplier) {
+                if(tb && value >= this.player.getPrice() * multiplier) {
                     b = true;
                 }
             } else {
                 if(this.player.getPrice() < p.getPrice()) {
                     b = true;
-                } else if((double)value >= (double)this.player.getPrice() - (double)p.getPrice() + (double)this.player.getPrice() * (multiplier - 1.0D)) {
+                } else if(value >= this.player.getPrice() - p.getPrice() + this.player.getPrice() * (multiplier - 1.0)) {
                     b = true;
                 }
 
@@ -233,7 +231,7 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
         frase.setForeground(Color.red);
         // Checks run in this order, so an over-budget offer always shows that message first.
         if(i > this.budget) {
-            frase.setText("Impossibile effettuare quest\'offerta!");
+            frase.setText("Impossibile effettuare quest'offerta!");
         } else if(!b && mb && tb) {
             frase.setText("Hanno rifiutato la tua offerta!");
         } else if(!mb) {

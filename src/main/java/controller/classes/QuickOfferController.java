@@ -62,10 +62,10 @@ public class QuickOfferController extends Controller implements IQuickOfferContr
                 csm.getCurrentTeam().setStartingLineUp(null);
             }
         } else if(offer.getTeam().getBudget() <= 0) {
-            l.setText("Giocatore " + o.getPlayer().getName() + " non puo\' essere venuto perchè budget troppo basso");
+            l.setText("Giocatore " + o.getPlayer().getName() + " non puo' essere venuto perchè budget troppo basso");
             offer.getTeam().decreaseBudget(0);
         } else if(!this.settingRole()) {
-            l.setText("Giocatore " + o.getPlayer().getName() + " non puo\' essere venuto perchè numero giocatori minimo");
+            l.setText("Giocatore " + o.getPlayer().getName() + " non puo' essere venuto perchè numero giocatori minimo");
         }
     }
 

@@ -24,8 +24,7 @@ public class StandingsController extends Controller implements IStandingsControl
         // gives the third entry, 86 the second.
         for (int i = 0; i < standings.length - 1; ++i) {
             if (points > pointsteps[i]) {
-                s = standings[i];
-                return s;
+                return standings[i];
             }
         }
 
