@@ -13,7 +13,6 @@ import main.Team;
  */
 public class MatchManager implements IMatchManager {
     private final String[] roles = {"P","D","C","A"};
-    private List<Player> l1;
     private static final int FORT = 30;
     private static final int MIN1G = 85;
     private static final int MIN2G = 90;
@@ -27,10 +26,11 @@ public class MatchManager implements IMatchManager {
     public Result getResult(Team t1, Team t2) {
         // Only the first team may use a chosen lineup; the second always gets the automatic
         // best-value one.
+        List<Player> l1;
         if(t1.getStartingLineUp() == null) {
-            this.l1 = startingLineUp(t1);
+            l1 = startingLineUp(t1);
         } else {
-            this.l1 = t1.getStartingLineUp();
+            l1 = t1.getStartingLineUp();
         }
         List<Player> l2 = startingLineUp(t2);
      

@@ -63,7 +63,6 @@ public class QuickOfferController extends Controller implements IQuickOfferContr
             }
         } else if(offer.getTeam().getBudget() <= 0) {
             l.setText("Giocatore " + o.getPlayer().getName() + " non puo' essere venuto perchè budget troppo basso");
-            offer.getTeam().decreaseBudget(0);
         } else if(!this.settingRole()) {
             l.setText("Giocatore " + o.getPlayer().getName() + " non puo' essere venuto perchè numero giocatori minimo");
         }
