@@ -9,13 +9,10 @@ import javax.swing.border.TitledBorder;
 
 /**
  * view dei saves.
- *
+ * One row for each of the three fixed save slots, save1.txt to save3.txt.
  */
 public class SavesPanel extends JPanel {
 	
-	/**
-	 * One row for each of the three fixed save slots, save1.txt to save3.txt.
-	 */
 	private static final long serialVersionUID = -9135205456355476482L;
 	
 	/**

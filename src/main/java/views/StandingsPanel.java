@@ -19,14 +19,11 @@ import javax.swing.JPanel;
 
 /**
  * View del responso fine stagione.
- *
+ * Summary: own points and games played, four reference thresholds, and whether the goal was
+ * reached.
  */
 public class StandingsPanel extends JPanel {
 	
-	/**
-	 * End-of-season summary: own points and games played, four reference thresholds, and whether
-	 * the goal was reached.
-	 */
 	private static final long serialVersionUID = 5220747713077602354L;
 	private final IStandingsController c;
 	private final String[] standings;

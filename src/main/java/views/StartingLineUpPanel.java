@@ -20,14 +20,11 @@ import main.Player;
 
 /**
  * view della formazione.
- *
+ * Starting line-up editor: 11 rows of role or name, value and an Aggiungi/Elimina button, plus
+ * a module selector and a save-and-return button.
  */
 public class StartingLineUpPanel extends JPanel {
 	
-	/**
-	 * Starting line-up editor: 11 rows of role or name, value and an Aggiungi/Elimina button, plus
-	 * a module selector and a save-and-return button.
-	 */
 	private static final long serialVersionUID = -4643231134144313295L;
 	private JLabel[] labels = new JLabel[11];
 	private JLabel[] values = new JLabel[11];
