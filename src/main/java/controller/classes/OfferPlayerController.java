@@ -36,7 +36,6 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
 
     @Override
     public void offerPl(JComboBox<String> changeplayer, JTextArea area, JLabel frase, JButton offri) {
-        boolean pass = false;
         int i = 0;
 
         try {
@@ -50,10 +49,6 @@ public class OfferPlayerController extends Controller implements IOfferPlayerCon
             if(!area.getText().equals("")) {
                 i = budget + 1;
             }
-            pass = true;
-        }
-
-        if(pass) {
             this.buyPlayer((String) changeplayer.getSelectedItem(), i, changeplayer, offri, frase);
         }
 
