@@ -60,10 +60,9 @@ public final class CurrentSaveManager {
      */
     public void setCurrentFile(final File f) {
         this.currentFile = f;
-        OutputStream os = null;    
         if (!this.initFile.exists()) {
-            try {
-                os = new FileOutputStream(this.initFile);
+            // The output is closed before the catch runs, so a partial copy can be deleted.
+            try (OutputStream os = new FileOutputStream(this.initFile)) {
                 int read = 0;
                 byte[] bytes = new byte[1024];
                 while ((read = this.is.read(bytes)) != -1) {
@@ -80,13 +79,6 @@ public final class CurrentSaveManager {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }    
-                }
-                if (os != null) {
-                    try {
-                        os.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
         }
